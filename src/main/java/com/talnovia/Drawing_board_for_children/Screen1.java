@@ -1,5 +1,7 @@
 package com.talnovia.Drawing_board_for_children;
 
+import android.util.Log;
+
 import com.google.appinventor.components.runtime.AccelerometerSensor;
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.Canvas;
@@ -480,7 +482,7 @@ public class Screen1 extends Form
   }
 
   public void androidLogForm(Object message) {
-
+    Log.i(String.valueOf(form$Mnname$Mnsymbol), String.valueOf(message));
   }
 
   /**

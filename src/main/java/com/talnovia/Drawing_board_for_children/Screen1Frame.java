@@ -126,14 +126,10 @@ public class Screen1Frame extends ModuleBody {
       checkMatch = 0;
       break;
     case 12:
-      if (!(paramA instanceof Screen1)) {
-        checkMatch = -786431;
-      } else {
-        cxt.value1 = paramA;
-        cxt.proc = methodA;
-        cxt.pc = 1;
-        checkMatch = 0;
-      }
+      cxt.value1 = paramA;
+      cxt.proc = methodA;
+      cxt.pc = 1;
+      checkMatch = 0;
       break;
     }
     return checkMatch;
@@ -329,11 +325,11 @@ public class Screen1Frame extends ModuleBody {
       checkMatch = 0;
       break;
     case 13:
-      if (!(paramA instanceof Screen1)) {
+      if (!(paramA instanceof Component)) {
         checkMatch = -786431;
       } else {
         cxt.value1 = paramA;
-        if (!(paramB instanceof Component)) {
+        if (!(paramB instanceof String)) {
           // The rejection codes differ only by argument position: -786431 for the first, -786430
           // for the second, down to -786428 for the fourth.
           checkMatch = -786430;
@@ -343,7 +339,7 @@ public class Screen1Frame extends ModuleBody {
             checkMatch = -786429;
           } else {
             cxt.value3 = paramC;
-            if (!(paramD instanceof String)) {
+            if (!(paramD instanceof Object[])) {
               checkMatch = -786428;
             } else {
               cxt.value4 = paramD;
