@@ -1,17 +1,13 @@
-// Stand-in for Kawa 1.x: a cons cell that remembers where in the source it was read.
+// Stand-in for Kawa 1.x: a cons cell read from source. The file and position only say where it
+// was read; nothing here looks at them, so they are not kept.
 package gnu.lists;
 
 public class PairWithPosition extends Pair {
-  final String file;
-  final int position;
-
-  public PairWithPosition(Object car, Object cdr, String file, int position) {
+  public PairWithPosition(Object car, Object cdr) {
     super(car, cdr);
-    this.file = file;
-    this.position = position;
   }
 
   public static PairWithPosition make(Object car, Object cdr, String file, int position) {
-    return new PairWithPosition(car, cdr, file, position);
+    return new PairWithPosition(car, cdr);
   }
 }
