@@ -2,9 +2,7 @@
 package gnu.expr;
 
 public class Language {
-  static Language defaults;
-
+  /** Scheme is the only language here, so there is no default to keep. */
   public static void setDefaults(Language language) {
-    defaults = language;
   }
 }

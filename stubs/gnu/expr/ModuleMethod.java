@@ -4,8 +4,6 @@ package gnu.expr;
 import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.WrongType;
-import java.util.HashMap;
-import java.util.Map;
 
 public class ModuleMethod extends Procedure {
   final ModuleBody module;
@@ -13,7 +11,6 @@ public class ModuleMethod extends Procedure {
   final Object name;
   /** The allowed argument counts as (max << 12) | min; a max of -1 takes any number. */
   final int numArgs;
-  private final Map<String, Object> properties = new HashMap<>();
 
   public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
     this.module = module;
@@ -22,8 +19,8 @@ public class ModuleMethod extends Procedure {
     this.numArgs = numArgs;
   }
 
+  /** A property such as the source location is for debuggers; nothing here reads one, so none is kept. */
   public void setProperty(String key, Object value) {
-    properties.put(key, value);
   }
 
   /**

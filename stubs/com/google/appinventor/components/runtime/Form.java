@@ -16,9 +16,6 @@ public abstract class Form extends Activity implements Component, ComponentConta
   private static Form activeForm;
 
   private LinearLayout layout;
-  /** Kept on the form: a launcher's label and icon come from packaging. */
-  String appName;
-  String icon;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -63,12 +60,11 @@ public abstract class Form extends Activity implements Component, ComponentConta
     }
   }
 
+  /** A launcher's label and icon come from packaging, so the form keeps neither. */
   public void AppName(String appName) {
-    this.appName = appName;
   }
 
   public void Icon(String icon) {
-    this.icon = icon;
   }
 
   /** Calls the component's Initialize() where it has one, once its properties are set. */
