@@ -37,7 +37,6 @@ public class Screen1Frame extends ModuleBody {
     // arguments. The one-argument form defaults to Boolean.FALSE.
     case 3:
     {
-      Screen1 screen = mainScreen;
       Symbol symbol;
       try {
         symbol = (Symbol) paramA;
@@ -46,12 +45,11 @@ public class Screen1Frame extends ModuleBody {
         // name.
         throw new WrongType(classcastexception, "lookup-in-form-environment", 1, paramA);
       }
-      obj = screen.lookupInFormEnvironment(symbol);
+      obj = mainScreen.lookupInFormEnvironment(symbol);
     }
       break;
     case 5:
     {
-      Screen1 screen = mainScreen;
       Symbol symbol;
       try {
         symbol = (Symbol) paramA;
@@ -60,7 +58,7 @@ public class Screen1Frame extends ModuleBody {
       }
       // Returned as Boolean.TRUE or Boolean.FALSE so that the result is a Scheme boolean rather
       // than a Java primitive.
-      obj = screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      obj = mainScreen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
       break;
     case 10:
@@ -144,39 +142,36 @@ public class Screen1Frame extends ModuleBody {
       break;
     case 2:
     {
-      Screen1 screen = mainScreen;
       Symbol symbol;
       try {
         symbol = (Symbol) paramA;
       } catch (ClassCastException classcastexception) {
         throw new WrongType(classcastexception, "add-to-form-environment", 1, paramA);
       }
-      screen.addToFormEnvironment(symbol, paramB);
+      mainScreen.addToFormEnvironment(symbol, paramB);
       obj = Values.empty;
     }
       break;
     case 3:
     {
-      Screen1 screen = mainScreen;
       Symbol symbol;
       try {
         symbol = (Symbol) paramA;
       } catch (ClassCastException classcastexception) {
         throw new WrongType(classcastexception, "lookup-in-form-environment", 1, paramA);
       }
-      obj = screen.lookupInFormEnvironment(symbol, paramB);
+      obj = mainScreen.lookupInFormEnvironment(symbol, paramB);
     }
       break;
     case 6:
     {
-      Screen1 screen = mainScreen;
       Symbol symbol;
       try {
         symbol = (Symbol) paramA;
       } catch (ClassCastException classcastexception) {
         throw new WrongType(classcastexception, "add-to-global-var-environment", 1, paramA);
       }
-      screen.addToGlobalVarEnvironment(symbol, paramB);
+      mainScreen.addToGlobalVarEnvironment(symbol, paramB);
       obj = Values.empty;
     }
       break;
@@ -276,7 +271,6 @@ public class Screen1Frame extends ModuleBody {
     // wrong class.
     case 13:
     {
-      Screen1 screen = mainScreen;
       Component component;
       try {
         component = (Component) paramA;
@@ -301,7 +295,7 @@ public class Screen1Frame extends ModuleBody {
       } catch (ClassCastException classcastexception) {
         throw new WrongType(classcastexception, "dispatchEvent", 4, paramD);
       }
-      obj = screen.dispatchEvent(component, componentName, eventName, objs) ? Boolean.TRUE : Boolean.FALSE;
+      obj = mainScreen.dispatchEvent(component, componentName, eventName, objs) ? Boolean.TRUE : Boolean.FALSE;
     }
       break;
     }
@@ -550,19 +544,19 @@ public class Screen1Frame extends ModuleBody {
 
   @Override
   public Object apply3(ModuleMethod methodA, Object paramA, Object paramB, Object paramC) throws Throwable {
-    Object checkMatch;
+    Object obj;
     switch (methodA.selector) {
     default:
-      checkMatch = super.apply3(methodA, paramA, paramB, paramC);
+      obj = super.apply3(methodA, paramA, paramB, paramC);
       break;
     case 36:
       // Touched is declared with exactly three arguments (12291), so it comes through apply3
       // rather than applyN.
-      checkMatch = mainScreen.Canvas1$Touched(paramA, paramB, paramC);
+      obj = mainScreen.Canvas1$Touched(paramA, paramB, paramC);
       break;
     }
 
-    return checkMatch;
+    return obj;
   }
 
   @Override
@@ -587,19 +581,19 @@ public class Screen1Frame extends ModuleBody {
 
   @Override
   public Object applyN(ModuleMethod methodA, Object[] argsArray) throws Throwable {
-    Object checkMatch;
+    Object obj;
     switch (methodA.selector) {
     default:
-      checkMatch = super.applyN(methodA, argsArray);
+      obj = super.applyN(methodA, argsArray);
       break;
     case 35:
       // Indexes 0 to 6 expect seven arguments. The ModuleMethod for selector 35 is declared with
       // exactly seven (28679).
-      checkMatch = mainScreen.Canvas1$Dragged(argsArray[0], argsArray[1], argsArray[2], argsArray[3], argsArray[4], argsArray[5], argsArray[6]);
+      obj = mainScreen.Canvas1$Dragged(argsArray[0], argsArray[1], argsArray[2], argsArray[3], argsArray[4], argsArray[5], argsArray[6]);
       break;
     }
 
-    return checkMatch;
+    return obj;
   }
 
   @Override
