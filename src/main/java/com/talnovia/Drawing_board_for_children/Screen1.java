@@ -288,7 +288,7 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(SCREEN1, TITLE, "Drawing board for children", TEXT);
   }
 
-  static Object initRedButton() throws Throwable
+  static Object initRedButtonRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(RED_NAME, BACKGROUND_COLOR, RED_BACKGROUND_COLOR, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(RED_NAME, HEIGHT, BUTTON_SIZE, NUMBER_TYPE);
@@ -296,7 +296,7 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(RED_NAME, SHAPE, SHAPE_VALUE, NUMBER_TYPE);
   }
 
-  static Object initRedButtonAgain() throws Throwable
+  static Object initRedButton() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(RED_NAME, BACKGROUND_COLOR, RED_BACKGROUND_COLOR, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(RED_NAME, HEIGHT, BUTTON_SIZE, NUMBER_TYPE);
@@ -310,7 +310,7 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(CANVAS1, PAINT_COLOR, RED_PAINT_COLOR, NUMBER_TYPE);
   }
 
-  static Object initBlackButton() throws Throwable
+  static Object initBlackButtonRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(BLACK_NAME, BACKGROUND_COLOR, BLACK_BACKGROUND_COLOR, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(BLACK_NAME, HEIGHT, BUTTON_SIZE, NUMBER_TYPE);
@@ -318,7 +318,7 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(BLACK_NAME, SHAPE, SHAPE_VALUE, NUMBER_TYPE);
   }
 
-  static Object initBlackButtonAgain() throws Throwable
+  static Object initBlackButton() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(BLACK_NAME, BACKGROUND_COLOR, BLACK_BACKGROUND_COLOR, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(BLACK_NAME, HEIGHT, BUTTON_SIZE, NUMBER_TYPE);
@@ -332,7 +332,7 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(CANVAS1, PAINT_COLOR, BLACK_PAINT_COLOR, NUMBER_TYPE);
   }
 
-  static Object initBlueButton() throws Throwable
+  static Object initBlueButtonRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(BLUE_NAME, BACKGROUND_COLOR, BLUE_BACKGROUND_COLOR, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(BLUE_NAME, HEIGHT, BUTTON_SIZE, NUMBER_TYPE);
@@ -340,7 +340,7 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(BLUE_NAME, SHAPE, SHAPE_VALUE, NUMBER_TYPE);
   }
 
-  static Object initBlueButtonAgain() throws Throwable
+  static Object initBlueButton() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(BLUE_NAME, BACKGROUND_COLOR, BLUE_BACKGROUND_COLOR, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(BLUE_NAME, HEIGHT, BUTTON_SIZE, NUMBER_TYPE);
@@ -354,7 +354,7 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(CANVAS1, PAINT_COLOR, BLUE_PAINT_COLOR, NUMBER_TYPE);
   }
 
-  static Object initYellowButton() throws Throwable
+  static Object initYellowButtonRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(YELLOW_NAME, BACKGROUND_COLOR, YELLOW_BACKGROUND_COLOR, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(YELLOW_NAME, HEIGHT, BUTTON_SIZE, NUMBER_TYPE);
@@ -362,7 +362,7 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(YELLOW_NAME, SHAPE, SHAPE_VALUE, NUMBER_TYPE);
   }
 
-  static Object initYellowButtonAgain() throws Throwable
+  static Object initYellowButton() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(YELLOW_NAME, BACKGROUND_COLOR, YELLOW_BACKGROUND_COLOR, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(YELLOW_NAME, HEIGHT, BUTTON_SIZE, NUMBER_TYPE);
@@ -376,7 +376,7 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(CANVAS1, PAINT_COLOR, YELLOW_PAINT_COLOR, NUMBER_TYPE);
   }
 
-  static Object initGreenButton() throws Throwable
+  static Object initGreenButtonRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(GREEN_NAME, BACKGROUND_COLOR, GREEN_BACKGROUND_COLOR, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(GREEN_NAME, HEIGHT, BUTTON_SIZE, NUMBER_TYPE);
@@ -384,7 +384,7 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(GREEN_NAME, SHAPE, SHAPE_VALUE, NUMBER_TYPE);
   }
 
-  static Object initGreenButtonAgain() throws Throwable
+  static Object initGreenButton() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(GREEN_NAME, BACKGROUND_COLOR, GREEN_BACKGROUND_COLOR, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(GREEN_NAME, HEIGHT, BUTTON_SIZE, NUMBER_TYPE);
@@ -398,7 +398,7 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(CANVAS1, PAINT_COLOR, GREEN_PAINT_COLOR, NUMBER_TYPE);
   }
 
-  static Object initCanvas() throws Throwable
+  static Object initCanvasRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(CANVAS1, HEIGHT, CANVAS_SIZE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(CANVAS1, WIDTH, CANVAS_SIZE, NUMBER_TYPE);
@@ -406,7 +406,7 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(CANVAS1, PAINT_COLOR, CANVAS_PAINT_COLOR, NUMBER_TYPE);
   }
 
-  static Object initCanvasAgain() throws Throwable
+  static Object initCanvas() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(CANVAS1, HEIGHT, CANVAS_SIZE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(CANVAS1, WIDTH, CANVAS_SIZE, NUMBER_TYPE);

@@ -369,55 +369,55 @@ public class Screen1Frame extends ModuleBody {
       obj = Screen1.initScreen();
       break;
     case 18:
-      obj = Screen1.initRedButton();
+      obj = Screen1.initRedButtonRepl();
       break;
     case 19:
-      obj = Screen1.initRedButtonAgain();
+      obj = Screen1.initRedButton();
       break;
     case 20:
       obj = mainScreen.RED$Click();
       break;
     case 21:
-      obj = Screen1.initBlackButton();
+      obj = Screen1.initBlackButtonRepl();
       break;
     case 22:
-      obj = Screen1.initBlackButtonAgain();
+      obj = Screen1.initBlackButton();
       break;
     case 23:
       obj = mainScreen.BLACK$Click();
       break;
     case 24:
-      obj = Screen1.initBlueButton();
+      obj = Screen1.initBlueButtonRepl();
       break;
     case 25:
-      obj = Screen1.initBlueButtonAgain();
+      obj = Screen1.initBlueButton();
       break;
     case 26:
       obj = mainScreen.BLUE$Click();
       break;
     case 27:
-      obj = Screen1.initYellowButton();
+      obj = Screen1.initYellowButtonRepl();
       break;
     case 28:
-      obj = Screen1.initYellowButtonAgain();
+      obj = Screen1.initYellowButton();
       break;
     case 29:
       obj = mainScreen.YELLOW$Click();
       break;
     case 30:
-      obj = Screen1.initGreenButton();
+      obj = Screen1.initGreenButtonRepl();
       break;
     case 31:
-      obj = Screen1.initGreenButtonAgain();
+      obj = Screen1.initGreenButton();
       break;
     case 32:
       obj = mainScreen.GREEN$Click();
       break;
     case 33:
-      obj = Screen1.initCanvas();
+      obj = Screen1.initCanvasRepl();
       break;
     case 34:
-      obj = Screen1.initCanvasAgain();
+      obj = Screen1.initCanvas();
       break;
     case 37:
       obj = mainScreen.Accelerometer1$Shaking();
