@@ -103,7 +103,7 @@ public class Screen1 extends Form
     initCanvasThunk = new ModuleMethod(frame, 34, null, 0);
     Canvas1$Dragged = new ModuleMethod(frame, 35, CANVAS1_DRAGGED, 28679);
     Canvas1$Touched = new ModuleMethod(frame, 36, CANVAS1_TOUCHED, 12291);
-    Accelerometer1$Shaking = new ModuleMethod(frame, 37, ACCELEROMETER1_SHAKING_NAME, 0);
+    Accelerometer1$Shaking = new ModuleMethod(frame, 37, ACCELEROMETER1_SHAKING, 0);
   }
 
   /**
@@ -267,9 +267,9 @@ public class Screen1 extends Form
       addToComponents(SCREEN1, ACCELEROMETER_TYPE, ACCELEROMETER1, Boolean.FALSE);
     }
     if(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(ACCELEROMETER1_SHAKING_NAME, Accelerometer1$Shaking);
+      runtime.addToCurrentFormEnvironment(ACCELEROMETER1_SHAKING, Accelerometer1$Shaking);
     } else {
-      addToFormEnvironment(ACCELEROMETER1_SHAKING_NAME, Accelerometer1$Shaking);
+      addToFormEnvironment(ACCELEROMETER1_SHAKING, Accelerometer1$Shaking);
     }
     if(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Accelerometer1", "Shaking");
@@ -861,7 +861,7 @@ public class Screen1 extends Form
   static final SimpleSymbol LOOKUP_IN_FORM_ENVIRONMENT;
   static final SimpleSymbol ADD_TO_FORM_ENVIRONMENT;
   static final SimpleSymbol ANDROID_LOG_FORM;
-  static final SimpleSymbol ACCELEROMETER1_SHAKING_NAME;
+  static final SimpleSymbol ACCELEROMETER1_SHAKING;
 
   static final FString ACCELEROMETER_REPL_TYPE;
   static final SimpleSymbol ACCELEROMETER1;
@@ -1014,7 +1014,7 @@ public class Screen1 extends Form
       SHAKING = (SimpleSymbol)(new SimpleSymbol("Shaking")).readResolve();
       // Handler names join component and event with $, matching the form-environment bindings made
       // in run().
-      ACCELEROMETER1_SHAKING_NAME = (SimpleSymbol)(new SimpleSymbol("Accelerometer1$Shaking")).readResolve();
+      ACCELEROMETER1_SHAKING = (SimpleSymbol)(new SimpleSymbol("Accelerometer1$Shaking")).readResolve();
       CLEAR = (SimpleSymbol)(new SimpleSymbol("Clear")).readResolve();
 
       // the accelerometer
