@@ -32,7 +32,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -79,9 +78,8 @@ public class Screen1 extends Form
     dispatchEvent = new ModuleMethod(frame, 13, DISPATCH_EVENT, 16388);
     lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER, 8194);
     // Selector 15 has no name; it backs nullValueThunk, the initializer for *the-null-value*.
-    ModuleMethod modulemethod = new ModuleMethod(frame, 15, null, 0);
-    modulemethod.setProperty("source-location", "/tmp/runtime964628528046747758.scm:552");
-    nullValueThunk = modulemethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime964628528046747758.scm:552");
     $define = new ModuleMethod(frame, 16, "$define", 0);
     initScreenThunk = new ModuleMethod(frame, 17, null, 0);
     initRedButtonReplThunk = new ModuleMethod(frame, 18, null, 0);
@@ -429,8 +427,6 @@ public class Screen1 extends Form
     Object currentYValue = runtime.sanitizeComponentData(currentY);
     runtime.sanitizeComponentData(draggedAnySprite);
     runtime.setThisForm();
-    Object component = CANVAS1;
-    Object method = DRAW_LINE;
     // A Package value marks a variable that is not bound
     if(prevXValue instanceof Package)
       prevXValue = runtime.signalRuntimeError(strings.stringAppend((new Object[] {
@@ -450,7 +446,7 @@ public class Screen1 extends Form
       })), "Unbound Variable");
     // Arguments go in the order prevX, prevY, currentX, currentY, each coerced as a number per
     // DRAGGED_ARG_TYPES.
-    return runtime.callComponentMethod(component, method, LList.list4(prevXValue, prevYValue, currentXValue, currentYValue), DRAGGED_ARG_TYPES);
+    return runtime.callComponentMethod(CANVAS1, DRAW_LINE, LList.list4(prevXValue, prevYValue, currentXValue, currentYValue), DRAGGED_ARG_TYPES);
   }
 
   public Object Canvas1$Touched(Object x, Object y, Object touchedAnySprite) throws Throwable
@@ -459,8 +455,6 @@ public class Screen1 extends Form
     Object yValue = runtime.sanitizeComponentData(y);
     runtime.sanitizeComponentData(touchedAnySprite);
     runtime.setThisForm();
-    Object component = CANVAS1;
-    Object method = DRAW_CIRCLE;
     if(xValue instanceof Package)
       xValue = runtime.signalRuntimeError(strings.stringAppend((new Object[] {
           "The variable ", runtime.getDisplayRepresentation(X_VAR), " is not bound in the current context"
@@ -471,7 +465,7 @@ public class Screen1 extends Form
       })), "Unbound Variable");
     // The third argument reuses LINE_WIDTH_VALUE (5) and the fourth is TRUE. TOUCHED_ARG_TYPES
     // coerces them as number, number, number, boolean.
-    return runtime.callComponentMethod(component, method, LList.list4(xValue, yValue, LINE_WIDTH_VALUE, Boolean.TRUE), TOUCHED_ARG_TYPES);
+    return runtime.callComponentMethod(CANVAS1, DRAW_CIRCLE, LList.list4(xValue, yValue, LINE_WIDTH_VALUE, Boolean.TRUE), TOUCHED_ARG_TYPES);
   }
 
   public Object Accelerometer1$Shaking() throws Throwable
@@ -621,9 +615,7 @@ public class Screen1 extends Form
   public Object lookupHandler(Object componentName, Object eventName) {
     return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(
         componentName == null ? null : componentName.toString()
-        , (eventName instanceof String ? (String)eventName
-        : eventName != null ? eventName.toString()
-            : null))));
+        , eventName == null ? null : eventName.toString())));
   }
 
   /**
@@ -756,18 +748,15 @@ public class Screen1 extends Form
    * foobar.
    */
   public static SimpleSymbol symbolAppend(Object args[]) throws Throwable {
-    LList list = LList.makeList(args, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod modulemethod = strings.string$Mnappend;
     Object names = LList.Empty;
 
-    for(Object rest = list; rest != LList.Empty;) {
+    for(Object rest = LList.makeList(args, 0); rest != LList.Empty;) {
       Pair pair = (Pair)rest;
       rest = pair.getCdr();
       names = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), names);
     }
 
-    Object joined = apply.apply2(modulemethod, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     return misc.string$To$Symbol((CharSequence)joined);
   }
 
