@@ -693,7 +693,6 @@ public class Screen1 extends Form
           descriptors = pair.getCdr();
           Object componentInfo = pair.getCar();
           Object component_name = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object component_type = lists.cadr.apply1(componentInfo);
           Object container_name = lists.car.apply1(componentInfo);
           // The container must already be bound in the form environment. That holds only because
@@ -715,7 +714,6 @@ public class Screen1 extends Form
           Pair pair = (Pair)descriptors;
           descriptors = pair.getCdr();
           Object componentInfo = pair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object init_thunk = lists.cadddr.apply1(componentInfo);
           if(init_thunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(init_thunk);
@@ -729,7 +727,6 @@ public class Screen1 extends Form
           descriptors = pair.getCdr();
           Object componentInfo = pair.getCar();
           Object component_name = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, component_name));
         }
       }
