@@ -772,8 +772,8 @@ public class Screen1 extends Form
     try {
       run(callcontext);
     }
-    catch (Throwable _t1) {
-      throwable = _t1;
+    catch (Throwable thrown) {
+      throwable = thrown;
     }
 
     ModuleBody.runCleanup(callcontext, throwable, consumer);
